@@ -6,6 +6,7 @@ import com.galnelix.adimage.InterstitialProvider;
 import com.galnelix.adlisteners.InterstitialListener;
 import com.galnelix.logger.AdsATALog;
 import com.applovin.adview.AppLovinInterstitialAd;
+import com.applovin.adview.AppLovinInterstitialAdDialog;
 import com.applovin.sdk.AppLovinAdService;
 import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinSdk;
@@ -43,7 +44,13 @@ public final class ProviderAppLovin implements InterstitialProvider {
 	
 	@Override
 	public void showAd() {
-		// No availability check is made here. The SDK shows whatever it has loaded.
-		AppLovinInterstitialAd.show(sActivity.get());
+		// No availability check is made here. The SDK shows whatever it has loaded, and the
+		// delegate hears its display, close and click.
+		AppLovinInterstitialAdDialog dialog = AppLovinInterstitialAd.create(
+				AppLovinSdk.getInstance(sActivity.get()), sActivity.get());
+		InterstitialListener.AppLovinVideoDelegate delegate = new InterstitialListener().createAppLovinDelegate();
+		dialog.setAdDisplayListener(delegate);
+		dialog.setAdClickListener(delegate);
+		dialog.show();
 	}
 }

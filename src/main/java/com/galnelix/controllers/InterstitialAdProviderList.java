@@ -1,0 +1,7 @@
+package com.galnelix.controllers;
+
+/**
+ * Marks the interstitial side of the mediation; it holds no members.
+ */
+public interface InterstitialAdProviderList {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the AppLovin SDK (not the real SDK): a listener interface.
+package com.applovin.sdk;
+
+public interface AppLovinAdClickListener {
+
+    void adClicked(AppLovinAd ad);
+}

@@ -1,0 +1,11 @@
+// Stand-in for the AdColony SDK (not the real SDK): the reward of a played V4VC ad.
+package com.jirbo.adcolony;
+
+public final class AdColonyV4VCReward {
+
+    private final String zoneId;
+
+    AdColonyV4VCReward(String zoneId) {
+        this.zoneId = zoneId;
+    }
+}
