@@ -29,7 +29,9 @@ public final class ProviderAppLovin implements BannerProvider {
             // The context must be an Activity. Otherwise this cast throws, the catch below
             // swallows it, and no listener is set, so no next provider is tried.
             AppLovinAdView alView = new AppLovinAdView(alSdk, AppLovinAdSize.BANNER, (Activity)context);
-            alView.setAdLoadListener(new BannerAdListener().createAppLovinDelegate(mBac, mContext, alView));
+            BannerAdListener.AppLovinEventsDelegate delegate = new BannerAdListener().createAppLovinDelegate(mBac, mContext, alView);
+            alView.setAdLoadListener(delegate);
+            alView.setAdClickListener(delegate);
             // The view is not attached here. The delegate adds it to the container once an ad
             // arrives.
             alView.loadNextAd();

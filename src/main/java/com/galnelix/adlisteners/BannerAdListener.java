@@ -211,7 +211,9 @@ public class BannerAdListener {
             android.widget.LinearLayout.LayoutParams params =
                     new android.widget.LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.MATCH_PARENT,
                             android.widget.LinearLayout.LayoutParams.WRAP_CONTENT);
-            // Unlike the AdMob path, the container is not cleared before adding.
+            // As in the AdMob path, clearing first keeps a single banner when AppLovin refreshes
+            // it, since a view that still has a parent cannot be added again.
+            mBac.removeAllViews();
             mBac.addView(adView, params);
             if (mEvents!=null) mEvents.onBannerLoad();
         }
