@@ -28,8 +28,10 @@ public final class ProviderChartBoost implements InterstitialProvider {
                     Chartboost.onStart(sActivity.get());
                     Chartboost.onCreate(sActivity.get());
                     AdsATALog.i("#PROVIDER =CHARTBOOST=(ImageInterstitial) INSTANTIATED");
-                    // The delegate is set only after start, onStart and onCreate.
+                    // The delegate is set only after start, onStart and onCreate. Its
+                    // didCacheInterstitial reports the cached ad.
                     Chartboost.setDelegate(new InterstitialListener().createChartBoostDelegate());
+                    Chartboost.cacheInterstitial("Default");
                 }
             });
         } catch (Exception cbe2) {

@@ -40,9 +40,9 @@ public final class InterstitialAdsManager implements InterstitialAdProviderList 
 	private static HashMap<String, AdProviderDTO> adProvidersDTOList;
 	/**
 	 * Compared case-sensitively with "image", "video" and "interstitial" in showInterstitial and
-	 * createProviderPriorityLists.
+	 * createProviderPriorityLists. Until setmAdType is called, both types are used.
 	 */
-	private static String mAdType = "Interstitial";
+	private static String mAdType = "interstitial";
 
 	private static ArrayList<AdProviderDTO> adProviderIntertitialPriorityList = new ArrayList<>();
 	private static ArrayList<AdProviderDTO> adProviderVideoPriorityList = new ArrayList<>();
@@ -88,14 +88,14 @@ public final class InterstitialAdsManager implements InterstitialAdProviderList 
 					.initializeProviderSDK(
 							activity,
 							image.getProviderInterstitialAppId(),
-							image.getProviderInterstitialAppId());
+							image.getProviderInterstitialAppKey());
 			final AdProviderDTO video = adProviderEntitiesList
 					.get(providerNameToDisplayVideoAd);
 			adProvidersList.get(providerNameToDisplayVideoAd)
 					.initializeProviderSDK(
 							activity,
 							video.getProviderInterstitialAppId(),
-							video.getProviderInterstitialAppId());
+							video.getProviderInterstitialAppKey());
 		} catch (NullPointerException e) {
 			AdsATALog
 					.i("#ADSMANAGER-INTERSTITIAL NOTIFICATION: There is no available Interstitial AdProvider for further initialization. Probably was initialized wrong adType.");
@@ -114,7 +114,7 @@ public final class InterstitialAdsManager implements InterstitialAdProviderList 
 					.initializeProviderSDK(
 							activity,
 							video.getProviderInterstitialAppId(),
-							video.getProviderInterstitialAppId());
+							video.getProviderInterstitialAppKey());
 		} catch (NullPointerException e) {
 			AdsATALog
 					.i("#ADSMANAGER-INTERSTITIAL NOTIFICATION: There is no available Video AdProvider for further initialization. Probably was initialized wrong adType.");
@@ -129,7 +129,7 @@ public final class InterstitialAdsManager implements InterstitialAdProviderList 
 					.initializeProviderSDK(
 							activity,
 							image.getProviderInterstitialAppId(),
-							image.getProviderInterstitialAppId());
+							image.getProviderInterstitialAppKey());
 		} catch (NullPointerException e) {
 			AdsATALog
 					.i("#ADSMANAGER-INTERSTITIAL NOTIFICATION: There is no available Image AdProvider for further initialization. Probably was initialized wrong adType.");
@@ -265,6 +265,10 @@ public final class InterstitialAdsManager implements InterstitialAdProviderList 
 					.getInstance();// Instance of the Singleton class that parse
 									// providers list from JSONObject json
 			adProvidersDTOList = jp.runJSONParser(json, adType);
+			// A repeat call replaces the providers of the previous one.
+			adProviderIntertitialPriorityList.clear();
+			adProviderVideoPriorityList.clear();
+			adProviderImagePriorityList.clear();
 			// Priority order is the iteration order of the parsed map's values.
 			adProviderIntertitialPriorityList.addAll(adProvidersDTOList.values());
 			// These keys must equal the provider names in the parsed JSON.
