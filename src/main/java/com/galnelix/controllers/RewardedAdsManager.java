@@ -83,7 +83,7 @@ public final class RewardedAdsManager implements RewardedAdProviderList {
             // A name missing from either map gives null here. The NullPointerException is caught
             // below, so a failed lookup only logs.
             adProvidersList.get(providerNameToDisplayAd).initializeProviderSDK(activity,
-                    rewardedProvider.getProviderRewardedAppId(), rewardedProvider.getProviderRewardedAppId());
+                    rewardedProvider.getProviderRewardedAppId(), rewardedProvider.getProviderRewardedAppKey());
         } catch (NullPointerException e) {
             AdsATALog.i("#ADSMANAGER-INTERSTITIAL NOTIFICATION: There is no available Image AdProvider for further initialization. Probably was initialized wrong adType.");
         }
