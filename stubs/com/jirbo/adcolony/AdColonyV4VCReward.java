@@ -3,9 +3,6 @@ package com.jirbo.adcolony;
 
 public final class AdColonyV4VCReward {
 
-    private final String zoneId;
-
-    AdColonyV4VCReward(String zoneId) {
-        this.zoneId = zoneId;
+    AdColonyV4VCReward() {
     }
 }
