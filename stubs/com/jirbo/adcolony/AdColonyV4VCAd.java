@@ -23,6 +23,6 @@ public final class AdColonyV4VCAd extends AdColonyAd {
 
     @Override
     void onPlayed() {
-        AdColony.reward(new AdColonyV4VCReward());
+        AdColony.reward(new AdColonyV4VCReward(true));
     }
 }

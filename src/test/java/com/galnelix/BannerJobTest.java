@@ -96,4 +96,18 @@ public class BannerJobTest {
         assertOnlyChild(AppLovinAdView.class);
         assertEquals(Arrays.asList("bannerLoad", "bannerLoad"), app.events);
     }
+
+    @Test
+    public void afterTheLastProviderTheNextCallStartsAgainAtTheFirst() throws Exception {
+        load(provider("MyTarget", "5", "'SLOT_ID': '7'"),
+                provider("Google Admob", "5", "'placementId': 'unit'"));
+        BannerAdsManager.getInstance().nextProviderToShowAd(activity, container);
+        idle();
+        assertOnlyChild(AdView.class);
+
+        BannerAdsManager.getInstance().nextProviderToShowAd(activity, container);
+        BannerAdsManager.getInstance().nextProviderToShowAd(activity, container);
+        idle();
+        assertEquals(MyTargetView.class, container.getChildAt(container.getChildCount() - 1).getClass());
+    }
 }

@@ -94,7 +94,7 @@ public class RewardedAdListener implements RewardedAdProviderList {
 
         @Override
         public void onAdColonyV4VCReward(AdColonyV4VCReward adColonyV4VCReward) {
-            if (mEvents != null) {
+            if (mEvents != null && adColonyV4VCReward.success()) {
                 mEvents.onRewardedCompleted("AdColony", RewardedAdValues.name, RewardedAdValues.value);
             }
         }
@@ -138,7 +138,7 @@ public class RewardedAdListener implements RewardedAdProviderList {
 
         /**
          * The four reward validation callbacks do nothing. Completion is reported from
-         * videoPlaybackEnded instead.
+         * videoPlaybackEnded instead, when the video was watched to the end.
          */
         @Override
         public void userRewardVerified(AppLovinAd appLovinAd, Map map) {
@@ -182,7 +182,7 @@ public class RewardedAdListener implements RewardedAdProviderList {
 
         @Override
         public void videoPlaybackEnded(AppLovinAd appLovinAd, double v, boolean b) {
-            if (mEvents != null) {
+            if (mEvents != null && b) {
                 mEvents.onRewardedCompleted("Applovin", RewardedAdValues.name, RewardedAdValues.value);
             }
         }
@@ -292,7 +292,7 @@ public class RewardedAdListener implements RewardedAdProviderList {
 
         @Override
         public void onVideoCompleted(String s, boolean b) {
-            if (mEvents != null) {
+            if (mEvents != null && !b) {
                 mEvents.onRewardedCompleted("UnityAds", RewardedAdValues.name, RewardedAdValues.value);
             }
         }

@@ -69,9 +69,9 @@ public final class BannerAdsManager implements BannerAdProviderList {
 	}
 	
 	public void nextProviderToShowAd(final Context context, final BannerAdContainer bac) {
-		// The index advances before the bounds check. Past the end it wraps to 0 and nothing is
-		// initialized, so the following call starts at index 1. With 3 providers, successive calls
-		// give 1, 2, then a reset to 0, then 1.
+		// The index advances before the bounds check. Past the end it wraps to -1 and nothing is
+		// initialized, so the following call starts at index 0. With 3 providers, successive calls
+		// give 1, 2, then a reset to -1, then 0.
 		adProviderIndex++;
 		if (adProviderPriorityList.size() > adProviderIndex) {
 			providerNameToDisplayAd = adProviderPriorityList.get(adProviderIndex)
@@ -79,7 +79,7 @@ public final class BannerAdsManager implements BannerAdProviderList {
             AdsATALog.i("#ADSMANAGER-BANNER NOTIFICATION: SWITCHED TO THE PROVIDER: " + providerNameToDisplayAd);
 			initializeProvider(context, adProviderEntitiesList, bac);
 		} else {
-			adProviderIndex = 0;
+			adProviderIndex = -1;
 		}
 	}
 	

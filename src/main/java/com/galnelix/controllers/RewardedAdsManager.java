@@ -105,12 +105,14 @@ public final class RewardedAdsManager implements RewardedAdProviderList {
 
     /**
      * - The method sets the index in cycle to +1 step.
-     * - If there is no next AdProvider in the priority list - we reset index and keep the current AdProvider.
+     * - If there is no next AdProvider in the priority list - we reset index and keep the current AdProvider,
+     *   so that the following call starts again from the first AdProvider.
      * - Otherwise the next AdProvider becomes the current one and gets initialized.
      */
     public void nextProviderToShowAd(Activity activity) {
         // Example with three providers: index 2 becomes 3, which is not below 3, so the index
-        // wraps to 0. The last provider stays current and is not initialized again.
+        // wraps to -1. The last provider stays current and is not initialized again; the next
+        // call moves to index 0.
         adProviderIndex += 1;
         // adProviderPriorityList is only set by createProviderPriorityLists. Before that call,
         // this check throws a NullPointerException that nothing here catches.
@@ -119,7 +121,7 @@ public final class RewardedAdsManager implements RewardedAdProviderList {
             AdsATALog.i("#ADSMANAGER-BANNER NOTIFICATION: SWITCHED TO THE PROVIDER: " + providerNameToDisplayAd);
             initializeProvider(activity, adProviderEntitiesList);
         } else {
-            adProviderIndex = 0;
+            adProviderIndex = -1;
         }
     }
 
