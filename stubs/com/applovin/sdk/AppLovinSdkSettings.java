@@ -3,9 +3,6 @@ package com.applovin.sdk;
 
 public final class AppLovinSdkSettings {
 
-    private long bannerAdRefreshSeconds;
-
     public void setBannerAdRefreshSeconds(long seconds) {
-        bannerAdRefreshSeconds = seconds;
     }
 }

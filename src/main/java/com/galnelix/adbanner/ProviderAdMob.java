@@ -13,18 +13,13 @@ import com.google.android.gms.ads.AdView;
  */
 public final class ProviderAdMob implements BannerProvider {
 
-    private static Context mContext;
-    private static BannerAdContainer mBac;
-
     @Override
     public void initializeProviderSDK(Context context, BannerAdContainer bac, String... args) {
-        mBac = bac;
-        mContext = context;
         try {
             AdView adView = new AdView(context);
             adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(args[0]);
-            adView.setAdListener(new BannerAdListener().createAdmobDelegate(mBac, mContext, adView));
+            adView.setAdListener(new BannerAdListener().createAdmobDelegate(bac, context, adView));
             adView.loadAd(new AdRequest.Builder().build());
         }
         catch (Exception e) {

@@ -13,18 +13,13 @@ import ru.mail.android.mytarget.ads.MyTargetView;
  */
 public final class ProviderMyTarget implements BannerProvider {
 
-    private static Context mContext;
-    private static BannerAdContainer mBac;
-
     @Override
     public void initializeProviderSDK(Context context, BannerAdContainer bac, String... args) {
-        mBac = bac;
-        mContext = context;
         try {
             MyTargetView adView = new MyTargetView(context);
             adView.init(Integer.parseInt(args[0]));
-            adView.setListener(new BannerAdListener().createMyTargetDelegate(mBac, mContext, adView));
-            mBac.addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+            adView.setListener(new BannerAdListener().createMyTargetDelegate(bac, context, adView));
+            bac.addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT));
             adView.load();
         }

@@ -14,18 +14,13 @@ import com.startapp.android.publish.banner.Banner;
  */
 public final class ProviderStartApp implements BannerProvider {
 
-    private static Context mContext;
-    private static BannerAdContainer mBac;
-
     @Override
     public void initializeProviderSDK(Context context, BannerAdContainer bac, String... args) {
-        mBac = bac;
-        mContext = context;
         try {
             // The context must be an Activity, as for AppLovin.
             StartAppSDK.init((Activity) context, args[1], args[0]);
-            Banner banner = new Banner((Activity) context, new BannerAdListener().createStartAppDelegate(mBac, mContext));
-            mBac.addView(banner, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+            Banner banner = new Banner((Activity) context, new BannerAdListener().createStartAppDelegate(bac, context));
+            bac.addView(banner, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT));
         }
         catch (Exception e) {

@@ -12,7 +12,6 @@ public class MyTargetView extends View {
 
     private int slotId;
     private MyTargetViewListener listener;
-    private boolean started;
 
     public MyTargetView(Context context) {
         super(context);
@@ -40,9 +39,8 @@ public class MyTargetView extends View {
         });
     }
 
-    /** Starts showing the loaded banner. */
+    /** The real view starts showing its banner here; this one has nothing to show. */
     public void start() {
-        started = true;
     }
 
     public interface MyTargetViewListener {
