@@ -34,8 +34,8 @@ public final class ProviderChartBoost implements InterstitialProvider {
                     Chartboost.cacheInterstitial("Default");
                 }
             });
-        } catch (Exception cbe2) {
-            System.out.println(cbe2);
+        } catch (Exception e) {
+            System.out.println(e);
         }
     }
 

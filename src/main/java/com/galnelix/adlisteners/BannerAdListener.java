@@ -36,8 +36,8 @@ public class BannerAdListener {
     /*
             ADMOB DELEGATE
      */
-    public AdmobEventsDelegate createAdmobDelegate(BannerAdContainer mBannerAdContainer, Context context, AdView adView) {
-        return new AdmobEventsDelegate(mBannerAdContainer, context, adView);
+    public AdmobEventsDelegate createAdmobDelegate(BannerAdContainer bannerAdContainer, Context context, AdView adView) {
+        return new AdmobEventsDelegate(bannerAdContainer, context, adView);
     }
 
     public static class AdmobEventsDelegate extends AdListener {
@@ -72,7 +72,7 @@ public class BannerAdListener {
         }
 
         @Override
-        public void onAdFailedToLoad(int i) {
+        public void onAdFailedToLoad(int errorCode) {
             // Failure path, the same in every delegate: mark unavailable, empty the container,
             // then ask the manager for the next provider.
             InitializationStatus.isBannerAvailable = false;
@@ -99,8 +99,8 @@ public class BannerAdListener {
     /*
             STARTAPP DELEGATE
      */
-    public StartAppEventsDelegate createStartAppDelegate(BannerAdContainer mBannerAdContainer, Context context) {
-        return new StartAppEventsDelegate(mBannerAdContainer, context);
+    public StartAppEventsDelegate createStartAppDelegate(BannerAdContainer bannerAdContainer, Context context) {
+        return new StartAppEventsDelegate(bannerAdContainer, context);
     }
 
     public static class StartAppEventsDelegate implements BannerListener {
@@ -118,7 +118,7 @@ public class BannerAdListener {
         }
 
         @Override
-        public void onReceiveAd(View arg0) {
+        public void onReceiveAd(View banner) {
             // The container is not touched on success. Only the flag and the listener are updated.
             InitializationStatus.isBannerAvailable = true;
             AdsATALog.i("#PROVIDER =STARTAPP=(Banner) AD AVAILABLE");
@@ -126,7 +126,7 @@ public class BannerAdListener {
         }
 
         @Override
-        public void onFailedToReceiveAd(View arg0) {
+        public void onFailedToReceiveAd(View banner) {
             InitializationStatus.isBannerAvailable = false;
             AdsATALog.i("#PROVIDER =STARTAPP=(Banner) AD UNAVAILABLE. SWITCHING TO THE NEXT PROVIDER...");
             mBac.removeAllViews();
@@ -134,7 +134,7 @@ public class BannerAdListener {
         }
 
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View banner) {
             if(mEvents!=null) mEvents.onBannerClicked();
         }
     }
@@ -142,8 +142,8 @@ public class BannerAdListener {
     /*
             MYTARGET DELEGATE
      */
-    public MyTargetEventsDelegate createMyTargetDelegate(BannerAdContainer bannerAdContainer, Context mContext, MyTargetView adView) {
-        return new MyTargetEventsDelegate(bannerAdContainer, mContext, adView);
+    public MyTargetEventsDelegate createMyTargetDelegate(BannerAdContainer bannerAdContainer, Context context, MyTargetView adView) {
+        return new MyTargetEventsDelegate(bannerAdContainer, context, adView);
     }
 
     public static class MyTargetEventsDelegate implements MyTargetView.MyTargetViewListener {
@@ -169,7 +169,7 @@ public class BannerAdListener {
         }
 
         @Override
-        public void onNoAd(String s, MyTargetView myTargetView) {
+        public void onNoAd(String reason, MyTargetView myTargetView) {
             InitializationStatus.isBannerAvailable = false;
             AdsATALog.i("#PROVIDER =MYTARGET=(Banner) AD UNAVAILABLE. SWITCHING TO THE NEXT PROVIDER...");
             mBac.removeAllViews();
@@ -185,8 +185,8 @@ public class BannerAdListener {
     /*
             APPLOVIN DELEGATE
      */
-    public AppLovinEventsDelegate createAppLovinDelegate(BannerAdContainer bannerAdContainer, Context mContext, AppLovinAdView adView) {
-        return new AppLovinEventsDelegate(bannerAdContainer, mContext, adView);
+    public AppLovinEventsDelegate createAppLovinDelegate(BannerAdContainer bannerAdContainer, Context context, AppLovinAdView adView) {
+        return new AppLovinEventsDelegate(bannerAdContainer, context, adView);
     }
 
     public static class AppLovinEventsDelegate implements AppLovinAdLoadListener, AppLovinAdClickListener {
@@ -205,7 +205,7 @@ public class BannerAdListener {
         }
 
         @Override
-        public void adReceived(AppLovinAd arg0) {
+        public void adReceived(AppLovinAd ad) {
             InitializationStatus.isBannerAvailable = true;
             AdsATALog.i("#PROVIDER =APPLOVIN=(Banner) AD AVAILABLE");
             android.widget.LinearLayout.LayoutParams params =
@@ -219,7 +219,7 @@ public class BannerAdListener {
         }
 
         @Override
-        public void failedToReceiveAd(int arg0) {
+        public void failedToReceiveAd(int errorCode) {
             InitializationStatus.isBannerAvailable = false;
             AdsATALog.i("#PROVIDER =APPLOVIN=(Banner) AD UNAVAILABLE. SWITCHING TO THE NEXT PROVIDER...");
             mBac.removeAllViews();

@@ -50,7 +50,7 @@ public class InterstitialListener implements InterstitialAdProviderList {
 	 * The manager is fetched once, when the class is initialised. All failover calls go through
 	 * this reference.
 	 */
-	private static InterstitialAdsManager am = InterstitialAdsManager
+	private static InterstitialAdsManager adsManager = InterstitialAdsManager
 			.getInstance();
 
 	/**
@@ -65,10 +65,10 @@ public class InterstitialListener implements InterstitialAdProviderList {
 	 * Replaces both listener and activity, but does not reset the first-load flags. If a first
 	 * load was already reported, a new listener never receives onFirstInterstitialLoad.
 	 */
-	public static void setListener(ATAInterstitialAdListener evs,
-			Activity mInGameActivity) {
-		mEvents = evs;
-		mActivity = mInGameActivity;
+	public static void setListener(ATAInterstitialAdListener events,
+			Activity activity) {
+		mEvents = events;
+		mActivity = activity;
 
 	}
 
@@ -100,7 +100,7 @@ public class InterstitialListener implements InterstitialAdProviderList {
 			InitializationStatus.isImageInterstitialAvailable = false;
 			// Failover runs even when no listener is set. It uses whatever activity was last
 			// stored.
-			am.nextImageProviderToShowAd(mActivity);
+			adsManager.nextImageProviderToShowAd(mActivity);
 		}
 
 		@Override
@@ -152,7 +152,7 @@ public class InterstitialListener implements InterstitialAdProviderList {
 			AdsATALog
 					.i("#PROVIDER =CHARTBOOST=(ImageInterstitial) AD UNAVAILABLE. SWITCHING TO THE NEXT PROVIDER...");
 			InitializationStatus.isImageInterstitialAvailable = false;
-			am.nextImageProviderToShowAd(mActivity);
+			adsManager.nextImageProviderToShowAd(mActivity);
 		}
 
 		@Override
@@ -193,9 +193,9 @@ public class InterstitialListener implements InterstitialAdProviderList {
 		}
 
 		@Override
-		public void adReceived(AppLovinAd adType) {
+		public void adReceived(AppLovinAd ad) {
 			// Only a non-video ad counts as an available image interstitial.
-			if (!adType.isVideoAd()) {
+			if (!ad.isVideoAd()) {
 				InitializationStatus.isImageInterstitialAvailable = true;
 				AdsATALog
 						.i("#PROVIDER =APPLOVIN=(VideoInterstitial) AD AVAILABLE");
@@ -209,7 +209,7 @@ public class InterstitialListener implements InterstitialAdProviderList {
 				AdsATALog
 						.i("#PROVIDER =APPLOVIN=(VideoInterstitial) AD UNAVAILABLE. SWITCHING TO THE NEXT PROVIDER...");
 				InitializationStatus.isImageInterstitialAvailable = false;
-				am.nextImageProviderToShowAd(mActivity);
+				adsManager.nextImageProviderToShowAd(mActivity);
 			}
 		}
 
@@ -218,7 +218,7 @@ public class InterstitialListener implements InterstitialAdProviderList {
 			AdsATALog
 					.i("#PROVIDER =APPLOVIN=(VideoInterstitial) AD UNAVAILABLE. SWITCHING TO THE NEXT PROVIDER...");
 			InitializationStatus.isImageInterstitialAvailable = false;
-			am.nextImageProviderToShowAd(mActivity);
+			adsManager.nextImageProviderToShowAd(mActivity);
 		}
 
 		@Override
@@ -270,16 +270,16 @@ public class InterstitialListener implements InterstitialAdProviderList {
 			AdsATALog
 					.i("#PROVIDER =INMOBI=(VideoInterstitial) AD UNAVAILABLE. SWITCHING TO THE NEXT PROVIDER...");
 			InitializationStatus.isVideoInterstitialAvailable = false;
-			am.nextVideoProviderToShowAd(mActivity);
+			adsManager.nextVideoProviderToShowAd(mActivity);
 		}
 
-		public void onShowInterstitialScreen(IMInterstitial arg0) {
+		public void onShowInterstitialScreen(IMInterstitial interstitial) {
 			if (mEvents != null) {
 				mEvents.onInterstitialStarted("video", "InMobi");
 			}
 		}
 
-		public void onDismissInterstitialScreen(IMInterstitial arg0) {
+		public void onDismissInterstitialScreen(IMInterstitial interstitial) {
 			if (mEvents != null) {
 				mEvents.onInterstitialClosed("video", "InMobi");
 			}
@@ -288,12 +288,12 @@ public class InterstitialListener implements InterstitialAdProviderList {
 		/**
 		 * Interactions produce no event, so InMobi never reports onInterstitialClicked.
 		 */
-		public void onInterstitialInteraction(IMInterstitial arg0,
-				Map<String, String> arg1) {
+		public void onInterstitialInteraction(IMInterstitial interstitial,
+				Map<String, String> params) {
 
 		}
 
-		public void onLeaveApplication(IMInterstitial arg0) {
+		public void onLeaveApplication(IMInterstitial interstitial) {
 
 		}
 
@@ -310,7 +310,7 @@ public class InterstitialListener implements InterstitialAdProviderList {
 
 		@Override
 		public void onAdColonyAdAvailabilityChange(boolean available,
-				String zone_id) {
+				String zoneId) {
 
 			// Availability can flip to false at any time, not only after a request. Each false
 			// switches to the next video provider.
@@ -326,7 +326,7 @@ public class InterstitialListener implements InterstitialAdProviderList {
 				AdsATALog
 						.i("#PROVIDER =ADCOLONY=(VideoInterstitial) AD UNAVAILABLE. SWITCHING TO THE NEXT PROVIDER...");
 				InitializationStatus.isVideoInterstitialAvailable = false;
-				am.nextVideoProviderToShowAd(mActivity);
+				adsManager.nextVideoProviderToShowAd(mActivity);
 			}
 
 		}
@@ -373,7 +373,7 @@ public class InterstitialListener implements InterstitialAdProviderList {
 			AdsATALog
 					.i("#PROVIDER =UNITYADS=(VideoInterstitial) AD UNAVAILABLE. SWITCHING TO THE NEXT PROVIDER...");
 			InitializationStatus.isVideoInterstitialAvailable = false;
-			am.nextVideoProviderToShowAd(mActivity);
+			adsManager.nextVideoProviderToShowAd(mActivity);
 		}
 
 		@Override
@@ -398,7 +398,7 @@ public class InterstitialListener implements InterstitialAdProviderList {
 		 * Video completion is not forwarded to the listener.
 		 */
 		@Override
-		public void onVideoCompleted(String arg0, boolean arg1) {
+		public void onVideoCompleted(String rewardItemKey, boolean skipped) {
 
 		}
 
@@ -425,7 +425,7 @@ public class InterstitialListener implements InterstitialAdProviderList {
 		 * StartApp.
 		 */
 		@Override
-		public void onLoad(InterstitialAd arg0) {
+		public void onLoad(InterstitialAd ad) {
 			InitializationStatus.isImageInterstitialAvailable = true;
 			AdsATALog.i("#PROVIDER =MYTARGET=(ImageInterstitial) AD AVAILABLE");
 			if (mEvents != null && firstAdImageLoad) {
@@ -435,7 +435,7 @@ public class InterstitialListener implements InterstitialAdProviderList {
 		}
 
 		@Override
-		public void onDismissDialog(InterstitialAd arg0) {
+		public void onDismissDialog(InterstitialAd ad) {
 
 			if (mEvents != null) {
 				mEvents.onInterstitialClosed("image", "MyTarget");
@@ -443,18 +443,18 @@ public class InterstitialListener implements InterstitialAdProviderList {
 		}
 
 		@Override
-		public void onClick(InterstitialAd arg0) {
+		public void onClick(InterstitialAd ad) {
 			if (mEvents != null) {
 				mEvents.onInterstitialClicked("image", "MyTarget");
 			}
 		}
 
 		@Override
-		public void onNoAd(String arg0, InterstitialAd arg1) {
+		public void onNoAd(String reason, InterstitialAd ad) {
 			AdsATALog
 					.i("#PROVIDER =MYTARGET=(ImageInterstitial) AD UNAVAILABLE. SWITCHING TO THE NEXT PROVIDER...");
 			InitializationStatus.isImageInterstitialAvailable = false;
-			am.nextImageProviderToShowAd(mActivity);
+			adsManager.nextImageProviderToShowAd(mActivity);
 		}
 	}
 
@@ -469,32 +469,32 @@ public class InterstitialListener implements InterstitialAdProviderList {
 		}
 
 		@Override
-		public void adClicked(Ad arg0) {
+		public void adClicked(Ad ad) {
 			if (mEvents != null) {
 				mEvents.onInterstitialClicked("image", "StartApp");
 			}
 		}
 
 		@Override
-		public void adDisplayed(Ad arg0) {
+		public void adDisplayed(Ad ad) {
 			if (mEvents != null) {
 				mEvents.onInterstitialStarted("image", "StartApp");
 			}
 		}
 
 		@Override
-		public void adHidden(Ad arg0) {
+		public void adHidden(Ad ad) {
 			if (mEvents != null) {
 				mEvents.onInterstitialClosed("image", "StartApp");
 			}
 		}
 
 		@Override
-		public void onFailedToReceiveAd(Ad arg0) {
+		public void onFailedToReceiveAd(Ad ad) {
 			AdsATALog
 					.i("#PROVIDER =STARTAPP=(ImageInterstitial) AD UNAVAILABLE. SWITCHING TO THE NEXT PROVIDER...");
 			InitializationStatus.isImageInterstitialAvailable = false;
-			am.nextImageProviderToShowAd(mActivity);
+			adsManager.nextImageProviderToShowAd(mActivity);
 		}
 
 		/**
@@ -502,7 +502,7 @@ public class InterstitialListener implements InterstitialAdProviderList {
 		 * arrive through AdDisplayListener on the same object.
 		 */
 		@Override
-		public void onReceiveAd(Ad arg0) {
+		public void onReceiveAd(Ad ad) {
 			InitializationStatus.isImageInterstitialAvailable = true;
 			AdsATALog.i("#PROVIDER =STARTAPP=(ImageInterstitial) AD AVAILABLE");
 			if (mEvents != null && firstAdImageLoad) {

@@ -42,7 +42,7 @@ public class RewardedAdListener implements RewardedAdProviderList {
      * Resolved once, when the class loads. Every failure callback hands the fallback to this
      * manager.
      */
-    private static RewardedAdsManager rm = RewardedAdsManager.getInstance();
+    private static RewardedAdsManager adsManager = RewardedAdsManager.getInstance();
 
 
     /**
@@ -56,9 +56,9 @@ public class RewardedAdListener implements RewardedAdProviderList {
      * Either value may be null. Event callbacks check mEvents first, but failure callbacks pass
      * mActivity on as it is.
      */
-    public static void setListener(ATARewardedAdListener events, Activity ctx) {
+    public static void setListener(ATARewardedAdListener events, Activity activity) {
         RewardedAdListener.mEvents = events;
-        RewardedAdListener.mActivity = ctx;
+        RewardedAdListener.mActivity = activity;
     }
 
     public AppLovinRewardedDelegate createAppLovinDelegate() {
@@ -100,8 +100,8 @@ public class RewardedAdListener implements RewardedAdProviderList {
         }
 
         @Override
-        public void onAdColonyAdAvailabilityChange(boolean b, String s) {
-            if (b) {
+        public void onAdColonyAdAvailabilityChange(boolean available, String zoneId) {
+            if (available) {
                 AdsATALog.i("#PROVIDER =ADCOLONY=(RewardedAd) AD AVAILABLE");
                 InitializationStatus.isRewardedAdAvailable = true;
                 if(mEvents != null && firstAdLoad){
@@ -111,7 +111,7 @@ public class RewardedAdListener implements RewardedAdProviderList {
             } else {
                 AdsATALog.i("#PROVIDER =ADCOLONY=(RewardedAd) AD UNAVAILABLE. SWITCHING TO THE NEXT PROVIDER...");
                 InitializationStatus.isRewardedAdAvailable = false;
-                rm.nextProviderToShowAd(mActivity);
+                adsManager.nextProviderToShowAd(mActivity);
             }
         }
 
@@ -153,7 +153,7 @@ public class RewardedAdListener implements RewardedAdProviderList {
         }
 
         @Override
-        public void validationRequestFailed(AppLovinAd appLovinAd, int i) {
+        public void validationRequestFailed(AppLovinAd appLovinAd, int errorCode) {
         }
 
         @Override
@@ -167,10 +167,10 @@ public class RewardedAdListener implements RewardedAdProviderList {
         }
 
         @Override
-        public void failedToReceiveAd(int i) {
+        public void failedToReceiveAd(int errorCode) {
             AdsATALog.i("#PROVIDER =APPLOVIN=(RewardedAd) AD UNAVAILABLE. SWITCHING TO THE NEXT PROVIDER...");
             InitializationStatus.isRewardedAdAvailable = false;
-            rm.nextProviderToShowAd(mActivity);
+            adsManager.nextProviderToShowAd(mActivity);
         }
 
         @Override
@@ -181,8 +181,8 @@ public class RewardedAdListener implements RewardedAdProviderList {
         }
 
         @Override
-        public void videoPlaybackEnded(AppLovinAd appLovinAd, double v, boolean b) {
-            if (mEvents != null && b) {
+        public void videoPlaybackEnded(AppLovinAd appLovinAd, double percentViewed, boolean fullyWatched) {
+            if (mEvents != null && fullyWatched) {
                 mEvents.onRewardedCompleted("Applovin", RewardedAdValues.name, RewardedAdValues.value);
             }
         }
@@ -218,7 +218,7 @@ public class RewardedAdListener implements RewardedAdProviderList {
         public void didFailToLoadRewardedVideo(String location, CBError.CBImpressionError error) {
             AdsATALog.i("#PROVIDER =CHARTBOOST=(RewardedAd) AD UNAVAILABLE. SWITCHING TO THE NEXT PROVIDER...");
             InitializationStatus.isRewardedAdAvailable = false;
-            rm.nextProviderToShowAd(mActivity);
+            adsManager.nextProviderToShowAd(mActivity);
         }
 
         @Override
@@ -269,7 +269,7 @@ public class RewardedAdListener implements RewardedAdProviderList {
         public void onFetchFailed() {
             AdsATALog.i("#PROVIDER =UNITYADS=(RewardedAd) AD UNAVAILABLE. SWITCHING TO THE NEXT PROVIDER...");
             InitializationStatus.isRewardedAdAvailable = false;
-            rm.nextProviderToShowAd(mActivity);
+            adsManager.nextProviderToShowAd(mActivity);
         }
 
         @Override
@@ -291,8 +291,8 @@ public class RewardedAdListener implements RewardedAdProviderList {
         }
 
         @Override
-        public void onVideoCompleted(String s, boolean b) {
-            if (mEvents != null && !b) {
+        public void onVideoCompleted(String rewardItemKey, boolean skipped) {
+            if (mEvents != null && !skipped) {
                 mEvents.onRewardedCompleted("UnityAds", RewardedAdValues.name, RewardedAdValues.value);
             }
         }
@@ -316,7 +316,7 @@ public class RewardedAdListener implements RewardedAdProviderList {
         public void onInterstitialFailed(IMInterstitial iMInterstitial, IMErrorCode iMErrorCode) {
             AdsATALog.i("#PROVIDER =INMOBI=(RewardedAd) AD UNAVAILABLE. SWITCHING TO THE NEXT PROVIDER...");
             InitializationStatus.isRewardedAdAvailable = false;
-            rm.nextProviderToShowAd(mActivity);
+            adsManager.nextProviderToShowAd(mActivity);
         }
 
         @Override

@@ -17,7 +17,7 @@ public final class ProviderAdColony implements RewardedProvider {
      */
     private static WeakReference<Activity> sActivity;
     private static String mZoneId;
-    static AdColonyV4VCAd v4vc_ad;
+    static AdColonyV4VCAd v4vcAd;
 
     @Override
     public void initializeProviderSDK(Activity activity, final String... args) {
@@ -29,12 +29,12 @@ public final class ProviderAdColony implements RewardedProvider {
             sActivity.get().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    String str = "version:2.1,store:google";
-                    AdColony.configure(sActivity.get(), str, args[0], mZoneId);
+                    String clientOptions = "version:2.1,store:google";
+                    AdColony.configure(sActivity.get(), clientOptions, args[0], mZoneId);
                     AdColony.addV4VCListener(new RewardedAdListener().createAdcolonyDelegate());
                     AdColony.addAdAvailabilityListener(new RewardedAdListener().createAdcolonyDelegate());
                     AdsATALog.i("#PROVIDER =ADCOLONY=(RewardedAd) INSTANTIATED");
-                    v4vc_ad = new AdColonyV4VCAd(mZoneId).withListener(new RewardedAdListener().createAdcolonyDelegate()).withConfirmationDialog().withResultsDialog();
+                    v4vcAd = new AdColonyV4VCAd(mZoneId).withListener(new RewardedAdListener().createAdcolonyDelegate()).withConfirmationDialog().withResultsDialog();
                 }
             });
         } catch (Exception ex) {
@@ -44,10 +44,10 @@ public final class ProviderAdColony implements RewardedProvider {
 
     @Override
     public void showAd() {
-        // showAd is only valid once the posted setup has run, since v4vc_ad is first assigned
+        // showAd is only valid once the posted setup has run, since v4vcAd is first assigned
         // there. After each show the ad object is rebuilt so the next call gets a fresh one.
-        v4vc_ad.show();
+        v4vcAd.show();
         //reinitialize
-        v4vc_ad = new AdColonyV4VCAd(mZoneId).withListener(new RewardedAdListener().createAdcolonyDelegate()).withConfirmationDialog().withResultsDialog();
+        v4vcAd = new AdColonyV4VCAd(mZoneId).withListener(new RewardedAdListener().createAdcolonyDelegate()).withConfirmationDialog().withResultsDialog();
     }
 }

@@ -87,8 +87,8 @@ public final class BannerAdsManager implements BannerAdProviderList {
 			final Activity activity, final BannerAdContainer bac) {
 		AdsATALog.i("AdToAppSDK: Banner module initialization started.");
 		try {
-			BannerAdProviderParser jp = BannerAdProviderParser.getInstance();//Instance of the Singleton class that parse providers list from JSONObject
-			adProviderEntitiesList = jp.runJSONParser(json);
+			BannerAdProviderParser parser = BannerAdProviderParser.getInstance();//Instance of the Singleton class that parse providers list from JSONObject
+			adProviderEntitiesList = parser.runJSONParser(json);
 			adProviderPriorityList = new ArrayList<>();
 			// Priority order is the iteration order of the parsed map's values.
 			adProviderPriorityList.addAll(adProviderEntitiesList.values());

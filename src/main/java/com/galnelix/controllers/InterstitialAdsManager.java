@@ -44,7 +44,7 @@ public final class InterstitialAdsManager implements InterstitialAdProviderList 
 	 */
 	private static String mAdType = "interstitial";
 
-	private static ArrayList<AdProviderDTO> adProviderIntertitialPriorityList = new ArrayList<>();
+	private static ArrayList<AdProviderDTO> adProviderInterstitialPriorityList = new ArrayList<>();
 	private static ArrayList<AdProviderDTO> adProviderVideoPriorityList = new ArrayList<>();
 	private static ArrayList<AdProviderDTO> adProviderImagePriorityList = new ArrayList<>();
 	private static int adImageProviderIndex = 0;
@@ -261,16 +261,16 @@ public final class InterstitialAdsManager implements InterstitialAdProviderList 
 		AdsATALog
 				.i("AdToAppSDK: Interstitial module initialization started.");
 		try {
-			InterstitialAdProviderParser jp = InterstitialAdProviderParser
+			InterstitialAdProviderParser parser = InterstitialAdProviderParser
 					.getInstance();// Instance of the Singleton class that parse
 									// providers list from JSONObject json
-			adProvidersDTOList = jp.runJSONParser(json, adType);
+			adProvidersDTOList = parser.runJSONParser(json, adType);
 			// A repeat call replaces the providers of the previous one.
-			adProviderIntertitialPriorityList.clear();
+			adProviderInterstitialPriorityList.clear();
 			adProviderVideoPriorityList.clear();
 			adProviderImagePriorityList.clear();
 			// Priority order is the iteration order of the parsed map's values.
-			adProviderIntertitialPriorityList.addAll(adProvidersDTOList.values());
+			adProviderInterstitialPriorityList.addAll(adProvidersDTOList.values());
 			// These keys must equal the provider names in the parsed JSON.
 			adProvidersList.put("Google Admob", new ProviderAdMob());
 			adProvidersList.put("AdColony", new ProviderAdColony());
@@ -281,7 +281,7 @@ public final class InterstitialAdsManager implements InterstitialAdProviderList 
 			adProvidersList.put("StartApp", new ProviderStartApp());
 			adProvidersList.put("UnityAds", new ProviderUnityAds());
 			for (int i = 0; i < adProvidersDTOList.size(); i++) {
-				String adProviderName = adProviderIntertitialPriorityList
+				String adProviderName = adProviderInterstitialPriorityList
 						.get(i).getProviderName();
 				// These four names go to the video list. Every other name goes to the image list.
 				if ((adProviderName.equals("AdColony"))
@@ -289,10 +289,10 @@ public final class InterstitialAdsManager implements InterstitialAdProviderList 
 						|| (adProviderName.equals("InMobi"))
 						|| (adProviderName.equals("Applovin"))) {
 					adProviderVideoPriorityList
-							.add(adProviderIntertitialPriorityList.get(i));
+							.add(adProviderInterstitialPriorityList.get(i));
 				} else {
 					adProviderImagePriorityList
-							.add(adProviderIntertitialPriorityList.get(i));
+							.add(adProviderInterstitialPriorityList.get(i));
 				}
 			}
 			// On a repeat initialization both indices restart at the first provider.

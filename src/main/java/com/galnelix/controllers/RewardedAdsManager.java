@@ -135,13 +135,13 @@ public final class RewardedAdsManager implements RewardedAdProviderList {
      * - If the rewarded adType is already initialized - the index is reset to the first provider.
      * - If the list is not empty - the current provider starts its initialization with its initializing parms.
      *
-     * @param theRdDataInJson - Server String parsed in JSONObject
+     * @param json - Server String parsed in JSONObject
      */
-    public void createProviderPriorityLists(JSONObject theRdDataInJson, Activity activity) {
+    public void createProviderPriorityLists(JSONObject json, Activity activity) {
         AdsATALog.i("AdToAppSDK: Rewarded module initialization started.");
         try {
             RewardedAdProviderParser parser = RewardedAdProviderParser.getInstance();
-            adProviderEntitiesList = parser.runJSONParser(theRdDataInJson);
+            adProviderEntitiesList = parser.runJSONParser(json);
 
             /* The adProviderPriorityList is for index management */
             adProviderPriorityList = new ArrayList<>();

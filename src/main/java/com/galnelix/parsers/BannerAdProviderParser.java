@@ -50,14 +50,14 @@ public final class BannerAdProviderParser implements InterstitialAdProviderList 
      * A missing "banner" object or "providers" array throws to the caller. An error inside one
      * array element only skips that element.
      */
-    public LinkedHashMap<String, AdProviderDTO> runJSONParser(JSONObject theRdDataInJson) throws JSONException {
+    public LinkedHashMap<String, AdProviderDTO> runJSONParser(JSONObject json) throws JSONException {
 
         // LinkedHashMap keeps the server array order. A repeated name overwrites the earlier value
         // but keeps its first position. For example, names [A, B, A] give A (with the second
         // entry's values), then B.
         LinkedHashMap<String, AdProviderDTO> adProviderParamsList = new LinkedHashMap<String, AdProviderDTO>();
 
-        JSONArray jArray = theRdDataInJson.getJSONObject(TAG_BODY).getJSONArray(TAG_PROVIDERS);
+        JSONArray jArray = json.getJSONObject(TAG_BODY).getJSONArray(TAG_PROVIDERS);
 
         AdsATALog.i("----------\n#Structuring the received BANNER data...");
 

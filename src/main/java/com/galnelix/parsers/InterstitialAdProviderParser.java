@@ -45,13 +45,13 @@ public final class InterstitialAdProviderParser implements InterstitialAdProvide
      * adType must be a top-level key whose object holds a "providers" array; otherwise the
      * JSONException goes to the caller. An empty array returns an empty map.
      */
-    public LinkedHashMap<String, AdProviderDTO> runJSONParser(JSONObject theRdDataInJson, String adType) throws JSONException {
+    public LinkedHashMap<String, AdProviderDTO> runJSONParser(JSONObject json, String adType) throws JSONException {
 
         // Insertion order follows the server array. A duplicate name overwrites the value but
         // keeps the first position.
         LinkedHashMap<String, AdProviderDTO> adProviderParamsList = new LinkedHashMap<String, AdProviderDTO>();
 
-        JSONArray jArray = theRdDataInJson.getJSONObject(adType).getJSONArray(TAG_PROVIDERS);
+        JSONArray jArray = json.getJSONObject(adType).getJSONArray(TAG_PROVIDERS);
 
         AdsATALog.i("----------\n#Structuring the received INTERSTITIAL data...");
 

@@ -40,11 +40,11 @@ public final class RewardedAdProviderParser implements RewardedAdProviderList {
      * A missing "rewarded" object or "providers" array throws to the caller. An error inside one
      * array element only skips that element.
      */
-    public LinkedHashMap<String, AdProviderDTO> runJSONParser(JSONObject theRdDataInJson) throws JSONException {
+    public LinkedHashMap<String, AdProviderDTO> runJSONParser(JSONObject json) throws JSONException {
 
         LinkedHashMap<String, AdProviderDTO> adProviderParamsList = new LinkedHashMap<String, AdProviderDTO>();
 
-        JSONArray jArray = theRdDataInJson.getJSONObject(TAG_BODY).getJSONArray(TAG_PROVIDERS);
+        JSONArray jArray = json.getJSONObject(TAG_BODY).getJSONArray(TAG_PROVIDERS);
 
         AdsATALog.i("----------\n#Structuring the received REWARDED data...");
 
