@@ -208,9 +208,9 @@ public class BannerAdListener {
         public void adReceived(AppLovinAd ad) {
             InitializationStatus.isBannerAvailable = true;
             AdsATALog.i("#PROVIDER =APPLOVIN=(Banner) AD AVAILABLE");
-            android.widget.LinearLayout.LayoutParams params =
-                    new android.widget.LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.MATCH_PARENT,
-                            android.widget.LinearLayout.LayoutParams.WRAP_CONTENT);
+            LinearLayout.LayoutParams params =
+                    new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                            LinearLayout.LayoutParams.WRAP_CONTENT);
             // As in the AdMob path, clearing first keeps a single banner when AppLovin refreshes
             // it, since a view that still has a parent cannot be added again.
             mBac.removeAllViews();

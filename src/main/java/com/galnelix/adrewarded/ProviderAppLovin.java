@@ -1,7 +1,6 @@
 package com.galnelix.adrewarded;
 
 import android.app.Activity;
-import android.content.Context;
 
 import com.galnelix.adlisteners.RewardedAdListener;
 import com.galnelix.logger.AdsATALog;
@@ -25,8 +24,8 @@ public final class  ProviderAppLovin implements RewardedProvider {
                 public void run() {
                     // The SDK is initialised before the interstitial is created from the same
                     // activity. The preload result goes to adReceived or failedToReceiveAd.
-                    AppLovinSdk.initializeSdk((Context) sActivity.get());
-                    incentivizedInterstitial = AppLovinIncentivizedInterstitial.create((Context) sActivity.get());
+                    AppLovinSdk.initializeSdk(sActivity.get());
+                    incentivizedInterstitial = AppLovinIncentivizedInterstitial.create(sActivity.get());
                     incentivizedInterstitial.preload(new RewardedAdListener().createAppLovinDelegate());
                     AdsATALog.i("#PROVIDER =APPLOVIN=(RewardedAd) INSTANTIATED");
                 }

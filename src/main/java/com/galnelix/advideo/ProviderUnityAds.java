@@ -36,7 +36,7 @@ public final class ProviderUnityAds implements InterstitialProvider {
 	@Override
 	public void showAd() {
 		// Both checks must pass. Otherwise nothing is shown and no fallback provider is tried.
-		if ((UnityAds.canShow() && (UnityAds.canShowAds())) ) {
+		if (UnityAds.canShow() && UnityAds.canShowAds()) {
 			UnityAds.show();
 		}
 	}

@@ -153,13 +153,13 @@ public final class InterstitialAdsManager implements InterstitialAdProviderList 
 				// Weights are parsed as decimal integers, and a non-numeric weight throws an
 				// uncaught NumberFormatException. Ties go to image: "5" vs "5" picks image, while
 				// "6" vs "5" picks video.
-				if (Integer.valueOf(
+				if (Integer.parseInt(
 						adProviderVideoPriorityList.get(adVideoProviderIndex)
-								.getProviderWeight()).intValue() > Integer
-						.valueOf(
+								.getProviderWeight()) > Integer
+						.parseInt(
 								adProviderImagePriorityList.get(
 										adImageProviderIndex)
-										.getProviderWeight()).intValue()) {
+										.getProviderWeight())) {
 					providerNameToDisplayInterstitialAd = adProviderVideoPriorityList
 							.get(adVideoProviderIndex).getProviderName();
 				} else {
