@@ -95,7 +95,7 @@ public class RewardedAdListener implements RewardedAdProviderList {
         @Override
         public void onAdColonyV4VCReward(AdColonyV4VCReward adColonyV4VCReward) {
             if (mEvents != null && adColonyV4VCReward.success()) {
-                mEvents.onRewardedCompleted("AdColony", RewardedAdValues.name, RewardedAdValues.value);
+                mEvents.onRewardedCompleted(PROVIDER_ADCOLONY, RewardedAdValues.name, RewardedAdValues.value);
             }
         }
 
@@ -106,7 +106,7 @@ public class RewardedAdListener implements RewardedAdProviderList {
                 InitializationStatus.isRewardedAdAvailable = true;
                 if(mEvents != null && firstAdLoad){
                     firstAdLoad = false;
-                    mEvents.onFirstRewardedLoad("AdColony");
+                    mEvents.onFirstRewardedLoad(PROVIDER_ADCOLONY);
                 }
             } else {
                 AdsATALog.i("#PROVIDER =ADCOLONY=(RewardedAd) AD UNAVAILABLE. SWITCHING TO THE NEXT PROVIDER...");
@@ -118,14 +118,14 @@ public class RewardedAdListener implements RewardedAdProviderList {
         @Override
         public void onAdColonyAdAttemptFinished(AdColonyAd adColonyAd) {
             if (mEvents != null) {
-                mEvents.onRewardedDismissed("AdColony");
+                mEvents.onRewardedDismissed(PROVIDER_ADCOLONY);
             }
         }
 
         @Override
         public void onAdColonyAdStarted(AdColonyAd adColonyAd) {
             if (mEvents != null) {
-                mEvents.onRewardedStarted("AdColony");
+                mEvents.onRewardedStarted(PROVIDER_ADCOLONY);
             }
         }
     }
@@ -162,7 +162,7 @@ public class RewardedAdListener implements RewardedAdProviderList {
             InitializationStatus.isRewardedAdAvailable = true;
             if(mEvents != null && firstAdLoad){
                 firstAdLoad = false;
-                mEvents.onFirstRewardedLoad("Applovin");
+                mEvents.onFirstRewardedLoad(PROVIDER_APPLOVIN);
             }
         }
 
@@ -176,21 +176,21 @@ public class RewardedAdListener implements RewardedAdProviderList {
         @Override
         public void videoPlaybackBegan(AppLovinAd appLovinAd) {
             if (mEvents != null) {
-                mEvents.onRewardedStarted("Applovin");
+                mEvents.onRewardedStarted(PROVIDER_APPLOVIN);
             }
         }
 
         @Override
         public void videoPlaybackEnded(AppLovinAd appLovinAd, double percentViewed, boolean fullyWatched) {
             if (mEvents != null && fullyWatched) {
-                mEvents.onRewardedCompleted("Applovin", RewardedAdValues.name, RewardedAdValues.value);
+                mEvents.onRewardedCompleted(PROVIDER_APPLOVIN, RewardedAdValues.name, RewardedAdValues.value);
             }
         }
 
         @Override
         public void userDeclinedToViewAd(AppLovinAd appLovinAd) {
             if (mEvents != null) {
-                mEvents.onRewardedDismissed("Applovin");
+                mEvents.onRewardedDismissed(PROVIDER_APPLOVIN);
             }
         }
     }
@@ -210,7 +210,7 @@ public class RewardedAdListener implements RewardedAdProviderList {
             InitializationStatus.isRewardedAdAvailable = true;
             if(mEvents != null && firstAdLoad){
                 firstAdLoad = false;
-                mEvents.onFirstRewardedLoad("Chartboost");
+                mEvents.onFirstRewardedLoad(PROVIDER_CHARTBOOST);
             }
         }
 
@@ -224,21 +224,21 @@ public class RewardedAdListener implements RewardedAdProviderList {
         @Override
         public void didCompleteRewardedVideo(String location, int reward) {
             if (mEvents != null) {
-                mEvents.onRewardedCompleted("Chartboost", RewardedAdValues.name, RewardedAdValues.value);
+                mEvents.onRewardedCompleted(PROVIDER_CHARTBOOST, RewardedAdValues.name, RewardedAdValues.value);
             }
         }
 
         @Override
         public void didDismissRewardedVideo(String location) {
             if (mEvents != null) {
-                mEvents.onRewardedDismissed("Chartboost");
+                mEvents.onRewardedDismissed(PROVIDER_CHARTBOOST);
             }
         }
 
         @Override
         public void didDisplayRewardedVideo(String location) {
             if (mEvents != null) {
-                mEvents.onRewardedStarted("Chartboost");
+                mEvents.onRewardedStarted(PROVIDER_CHARTBOOST);
             }
         }
 
@@ -261,7 +261,7 @@ public class RewardedAdListener implements RewardedAdProviderList {
             InitializationStatus.isRewardedAdAvailable = true;
             if(mEvents != null && firstAdLoad){
                 firstAdLoad = false;
-                mEvents.onFirstRewardedLoad("UnityAds");
+                mEvents.onFirstRewardedLoad(PROVIDER_UNITYADS);
             }
         }
 
@@ -279,21 +279,21 @@ public class RewardedAdListener implements RewardedAdProviderList {
         @Override
         public void onHide() {
             if (mEvents != null) {
-                mEvents.onRewardedDismissed("UnityAds");
+                mEvents.onRewardedDismissed(PROVIDER_UNITYADS);
             }
         }
 
         @Override
         public void onVideoStarted() {
             if (mEvents != null) {
-                mEvents.onRewardedStarted("UnityAds");
+                mEvents.onRewardedStarted(PROVIDER_UNITYADS);
             }
         }
 
         @Override
         public void onVideoCompleted(String rewardItemKey, boolean skipped) {
             if (mEvents != null && !skipped) {
-                mEvents.onRewardedCompleted("UnityAds", RewardedAdValues.name, RewardedAdValues.value);
+                mEvents.onRewardedCompleted(PROVIDER_UNITYADS, RewardedAdValues.name, RewardedAdValues.value);
             }
         }
     }
@@ -308,7 +308,7 @@ public class RewardedAdListener implements RewardedAdProviderList {
             InitializationStatus.isRewardedAdAvailable = true;
             if(mEvents != null && firstAdLoad){
                 firstAdLoad = false;
-                mEvents.onFirstRewardedLoad("InMobi");
+                mEvents.onFirstRewardedLoad(PROVIDER_INMOBI);
             }
         }
 
@@ -322,7 +322,7 @@ public class RewardedAdListener implements RewardedAdProviderList {
         @Override
         public void onInterstitialInteraction(IMInterstitial iMInterstitial, Map<String, String> map) {
             if (mEvents != null) {
-                mEvents.onRewardedCompleted("InMobi", RewardedAdValues.name, RewardedAdValues.value);
+                mEvents.onRewardedCompleted(PROVIDER_INMOBI, RewardedAdValues.name, RewardedAdValues.value);
             }
         }
 
@@ -333,14 +333,14 @@ public class RewardedAdListener implements RewardedAdProviderList {
         @Override
         public void onDismissInterstitialScreen(IMInterstitial iMInterstitial) {
             if (mEvents != null) {
-                mEvents.onRewardedDismissed("InMobi");
+                mEvents.onRewardedDismissed(PROVIDER_INMOBI);
             }
         }
 
         @Override
         public void onShowInterstitialScreen(IMInterstitial iMInterstitial) {
             if (mEvents != null) {
-                mEvents.onRewardedStarted("InMobi");
+                mEvents.onRewardedStarted(PROVIDER_INMOBI);
             }
         }
     }

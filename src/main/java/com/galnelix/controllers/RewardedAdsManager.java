@@ -149,11 +149,11 @@ public final class RewardedAdsManager implements RewardedAdProviderList {
             adProviderPriorityList.addAll(adProviderEntitiesList.values());
 
             /* Filling the adProvidersList with AdProviders */
-            adProvidersList.put("AdColony", new ProviderAdColony());
-            adProvidersList.put("Applovin", new ProviderAppLovin());
-            adProvidersList.put("Chartboost", new ProviderChartBoost());
-            adProvidersList.put("InMobi", new ProviderInMobi());
-            adProvidersList.put("UnityAds", new ProviderUnityAds());
+            adProvidersList.put(PROVIDER_ADCOLONY, new ProviderAdColony());
+            adProvidersList.put(PROVIDER_APPLOVIN, new ProviderAppLovin());
+            adProvidersList.put(PROVIDER_CHARTBOOST, new ProviderChartBoost());
+            adProvidersList.put(PROVIDER_INMOBI, new ProviderInMobi());
+            adProvidersList.put(PROVIDER_UNITYADS, new ProviderUnityAds());
 
             /* If adType is already initialized - start again from the first provider */
             if (InitializationStatus.isRewardedTypeInitialized) {

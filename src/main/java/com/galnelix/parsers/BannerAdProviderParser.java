@@ -66,7 +66,7 @@ public final class BannerAdProviderParser implements InterstitialAdProviderList 
                 JSONObject oneObject = jArray.getJSONObject(i);
 
                 // ===== DEFAULT SERVER PARAMS ===== //
-                String name = oneObject.getString("name");
+                String name = oneObject.getString(TAG_NAME);
 
 
                 // Extract data from object for each AdProvider

@@ -61,7 +61,7 @@ public final class InterstitialAdProviderParser implements InterstitialAdProvide
                 JSONObject oneObject = jArray.getJSONObject(i);
 
                 // ===== DEFAULT SERVER PARAMS ===== //
-                String name = oneObject.getString("name");
+                String name = oneObject.getString(TAG_NAME);
 
 
                 // Extract data from object for each AdProvider
