@@ -1,6 +1,6 @@
 package com.galnelix.parsers;
 
-import com.galnelix.controllers.InterstitialAdProviderList;
+import com.galnelix.controllers.BannerAdProviderList;
 import com.galnelix.dto.AdProviderDTO;
 import com.galnelix.logger.AdsATALog;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Turns the "banner" section of the server response into provider parameters, keyed by name and
  * kept in server array order.
  */
-public final class BannerAdProviderParser implements InterstitialAdProviderList {
+public final class BannerAdProviderParser implements BannerAdProviderList {
 
     private static BannerAdProviderParser jsonProviderParser;
 
