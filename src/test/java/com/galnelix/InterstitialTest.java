@@ -20,10 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The image and the video job; each reports its own type's first load once per process.
+ * The image and the video interstitials; each reports its own type's first load once per process.
  */
 @RunWith(RobolectricTestRunner.class)
-public class InterstitialJobTest {
+public class InterstitialTest {
 
     private final Recorder app = new Recorder();
     private final InterstitialAdsManager manager = InterstitialAdsManager.getInstance();

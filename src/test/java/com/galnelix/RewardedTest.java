@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class RewardedJobTest {
+public class RewardedTest {
 
     @Test
     public void fallsOverThenShowsWithTheAppsReward() throws Exception {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import ru.mail.android.mytarget.ads.MyTargetView;
 
 @RunWith(RobolectricTestRunner.class)
-public class BannerJobTest {
+public class BannerTest {
 
     private final Recorder app = new Recorder();
     private Activity activity;
