@@ -7,6 +7,7 @@ package com.chartboost.sdk;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import com.chartboost.sdk.Model.CBError;
 
@@ -41,7 +42,7 @@ public final class Chartboost {
     }
 
     private static boolean hasAd() {
-        return appId != null && !appId.isEmpty() && appSignature != null && !appSignature.isEmpty();
+        return !TextUtils.isEmpty(appId) && !TextUtils.isEmpty(appSignature);
     }
 
     public static void cacheInterstitial(final String location) {

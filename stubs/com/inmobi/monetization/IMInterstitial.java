@@ -6,6 +6,7 @@ package com.inmobi.monetization;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 public final class IMInterstitial {
 
@@ -26,7 +27,7 @@ public final class IMInterstitial {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                ready = appId != null && !appId.isEmpty();
+                ready = !TextUtils.isEmpty(appId);
                 if (listener == null) return;
                 if (ready) {
                     listener.onInterstitialLoaded(IMInterstitial.this);

@@ -7,6 +7,7 @@ package com.jirbo.adcolony;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,8 +29,8 @@ public final class AdColony {
     }
 
     private static boolean isActive(String zoneId) {
-        return configuredZones.contains(zoneId) && zoneId != null && !zoneId.isEmpty()
-                && configuredAppId != null && !configuredAppId.isEmpty();
+        return configuredZones.contains(zoneId) && !TextUtils.isEmpty(zoneId)
+                && !TextUtils.isEmpty(configuredAppId);
     }
 
     public static String statusForZone(String zoneId) {

@@ -3,6 +3,7 @@
 package com.startapp.android.publish;
 
 import android.app.Activity;
+import android.text.TextUtils;
 
 public final class StartAppSDK {
 
@@ -19,6 +20,6 @@ public final class StartAppSDK {
 
     /** Whether init was given a developer id and an app id, both non-empty. */
     public static boolean hasAds() {
-        return developerId != null && !developerId.isEmpty() && appId != null && !appId.isEmpty();
+        return !TextUtils.isEmpty(developerId) && !TextUtils.isEmpty(appId);
     }
 }

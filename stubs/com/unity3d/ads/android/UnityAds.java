@@ -7,6 +7,7 @@ package com.unity3d.ads.android;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 public final class UnityAds {
 
@@ -26,7 +27,7 @@ public final class UnityAds {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                fetched = gameId != null && !gameId.isEmpty() && zoneId != null && !zoneId.isEmpty();
+                fetched = !TextUtils.isEmpty(gameId) && !TextUtils.isEmpty(zoneId);
                 if (fetched) {
                     listener.onFetchCompleted();
                 } else {

@@ -5,6 +5,7 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 public final class InterstitialAd {
 
@@ -28,7 +29,7 @@ public final class InterstitialAd {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                loaded = adUnitId != null && !adUnitId.isEmpty();
+                loaded = !TextUtils.isEmpty(adUnitId);
                 if (adListener == null) return;
                 if (loaded) {
                     adListener.onAdLoaded();
